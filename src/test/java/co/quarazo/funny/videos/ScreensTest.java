@@ -65,7 +65,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void launchStartsAnalyticsAndPlaysTheFirstClipInALoop() throws Exception {
+    public void launchFromTheLauncherPlaysTheFirstClipInALoop() throws Exception {
         assertTrue(app instanceof MyApp);
         Activity first = launch();
         assertTrue(first instanceof MainActivity);
