@@ -18,7 +18,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
  */
 public class MainActivity extends Activity implements View.OnClickListener {
     VideoView myVideo;
-    RelativeLayout laouy;
+    RelativeLayout layout;
     SharedPreferences prefs = null;
     int intValue = 0;
 
@@ -52,9 +52,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
 
         myVideo = (VideoView) findViewById(R.id.video_play);
-        laouy = (RelativeLayout) findViewById(R.id.lay);
+        layout = (RelativeLayout) findViewById(R.id.lay);
 
-        laouy.setOnClickListener(this);
+        layout.setOnClickListener(this);
         Uri video = Uri.parse("android.resource://" + getPackageName() + "/2131492864");
         myVideo.setVideoURI(video);
         myVideo.start();

@@ -15,16 +15,16 @@ import com.startapp.sdk.adsbase.StartAppAd;
  */
 public class MainActivity2 extends Activity implements View.OnClickListener{
     VideoView myVideo;
-    RelativeLayout laouy;
+    RelativeLayout layout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
         myVideo =(VideoView)findViewById(R.id.video_play);
-        laouy = (RelativeLayout) findViewById(R.id.lay);
+        layout = (RelativeLayout) findViewById(R.id.lay);
 
-        laouy.setOnClickListener(this);
+        layout.setOnClickListener(this);
         Uri video = Uri.parse("android.resource://"+getPackageName()+"/2131492865");
         myVideo.setVideoURI(video);
         myVideo.start();
