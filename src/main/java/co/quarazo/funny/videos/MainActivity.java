@@ -51,8 +51,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         }
 
-        myVideo = (VideoView) findViewById(R.id.video_play);
-        layout = (RelativeLayout) findViewById(R.id.lay);
+        myVideo = findViewById(R.id.video_play);
+        layout = findViewById(R.id.lay);
 
         layout.setOnClickListener(this);
         Uri video = Uri.parse("android.resource://" + getPackageName() + "/2131492864");

@@ -21,8 +21,8 @@ public class MainActivity2 extends Activity implements View.OnClickListener{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        myVideo =(VideoView)findViewById(R.id.video_play);
-        layout = (RelativeLayout) findViewById(R.id.lay);
+        myVideo = findViewById(R.id.video_play);
+        layout = findViewById(R.id.lay);
 
         layout.setOnClickListener(this);
         Uri video = Uri.parse("android.resource://"+getPackageName()+"/2131492865");
