@@ -55,7 +55,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         layout = findViewById(R.id.lay);
 
         layout.setOnClickListener(this);
-        Uri video = Uri.parse("android.resource://" + getPackageName() + "/2131492864");
+        Uri video = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.clip1);
         myVideo.setVideoURI(video);
         myVideo.start();
         myVideo.requestFocus();

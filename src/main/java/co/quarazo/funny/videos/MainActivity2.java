@@ -25,7 +25,7 @@ public class MainActivity2 extends Activity implements View.OnClickListener{
         layout = findViewById(R.id.lay);
 
         layout.setOnClickListener(this);
-        Uri video = Uri.parse("android.resource://"+getPackageName()+"/2131492865");
+        Uri video = Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.clip2);
         myVideo.setVideoURI(video);
         myVideo.start();
         myVideo.requestFocus();

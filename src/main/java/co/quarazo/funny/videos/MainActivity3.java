@@ -25,7 +25,7 @@ public class MainActivity3 extends Activity implements View.OnClickListener{
         layout = findViewById(R.id.lay);
 
         layout.setOnClickListener(this);
-        Uri video = Uri.parse("android.resource://"+getPackageName()+"/2131492866");
+        Uri video = Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.clip3);
         myVideo.setVideoURI(video);
         myVideo.start();
         myVideo.requestFocus();
