@@ -20,7 +20,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     VideoView myVideo;
     RelativeLayout layout;
     SharedPreferences prefs = null;
-    int intValue = 0;
+    int fromLoop = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,10 +31,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         // 0 on a normal launch. MainActivity3 passes 1 when the loop comes back here, so the
         // splash ad shows only on a fresh launch.
-        intValue = firstIntent.getIntExtra("intVariableName", 0);
+        fromLoop = firstIntent.getIntExtra("fromLoop", 0);
         prefs = getSharedPreferences("co.quarazo.funny.videos", MODE_PRIVATE);
 
-        if (intValue == 0) {
+        if (fromLoop == 0) {
             StartAppAd.showSplash(
                     MainActivity.this,
                     savedInstanceState,

@@ -39,7 +39,7 @@ public class MainActivity3 extends Activity implements View.OnClickListener{
             case R.id.lay:
                 Intent intent = new  Intent(MainActivity3.this,MainActivity.class);
                 // 1 makes MainActivity skip its splash ad on this return.
-                intent.putExtra("intVariableName", 1);
+                intent.putExtra("fromLoop", 1);
 
                 startActivity(intent);
                 finish();
@@ -51,7 +51,7 @@ public class MainActivity3 extends Activity implements View.OnClickListener{
             case R.id.video_play:
                 Intent intent2 = new  Intent(MainActivity3.this,MainActivity.class);
                 // Same extra as the layout branch, so either tap skips the splash.
-                intent2.putExtra("intVariableName", 1);
+                intent2.putExtra("fromLoop", 1);
 
                 startActivity(intent2);
                 finish();

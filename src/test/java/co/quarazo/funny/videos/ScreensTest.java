@@ -100,7 +100,7 @@ public class ScreensTest {
     public void tapOnScreenThreeReturnsToScreenOneWithoutTheFirstRunWrite() throws Exception {
         for (int view : TAP_TARGETS) {
             Intent back = tap(Robolectric.buildActivity(MainActivity3.class).setup().get(), view);
-            assertEquals(1, back.getIntExtra("intVariableName", 0));
+            assertEquals(1, back.getIntExtra("fromLoop", 0));
             Activity first = open(back);
             assertTrue(first instanceof MainActivity);
             assertFalse(prefs().contains("firstrun"));
