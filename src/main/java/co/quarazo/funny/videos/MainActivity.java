@@ -27,11 +27,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Intent firstIntent = getIntent();
-
         // 0 on a normal launch. MainActivity3 passes 1 when the loop comes back here, so the
         // splash ad shows only on a fresh launch.
-        fromLoop = firstIntent.getIntExtra("fromLoop", 0);
+        fromLoop = getIntent().getIntExtra("fromLoop", 0);
         prefs = getSharedPreferences("co.quarazo.funny.videos", MODE_PRIVATE);
 
         if (fromLoop == 0) {
